@@ -1,0 +1,15 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+public class Entity {
+
+	final String name;
+
+	public Entity(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
