@@ -1,7 +1,5 @@
-// Bukkit API stand-in.
+// Bukkit stub.
 package org.bukkit;
-
-import java.util.Collection;
 
 import org.bukkit.entity.Player;
 
@@ -9,7 +7,7 @@ public class Bukkit {
 
 	public static Server server;
 
-	public static Collection<Player> getOnlinePlayers() {
+	public static Iterable<Player> getOnlinePlayers() {
 		return server.players.values();
 	}
 

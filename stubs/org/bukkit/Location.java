@@ -1,16 +1,11 @@
-// Bukkit API stand-in.
+// Bukkit stub.
 package org.bukkit;
 
 public class Location {
 
-	final String place;
+	public final String place;
 
 	public Location(String place) {
 		this.place = place;
-	}
-
-	@Override
-	public String toString() {
-		return place;
 	}
 }

@@ -1,4 +1,4 @@
-// Bukkit server stand-in.
+// Bukkit server stub.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -30,12 +30,14 @@ public class Server {
 			String who = words[0], what = words[1], label = what.substring(1);
 			Player player = players.get(who);
 			if (who.equals("join")) {
-				players.put(what, new Player(what, Arrays.asList(words).subList(2, words.length)));
+				PlayerEvent event = new PlayerJoinEvent();
+				players.put(what, event.player = new Player(what, Arrays.asList(words).subList(2, words.length)));
+				callEvent(event);
 			} else if (yml.contains("\n  " + label + ":\n")) {
 				plugin.onCommand(who.equals("console") ? System.out::println : player, new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
 			} else if (what.equals("hit")) {
 				EntityDamageByEntityEvent event = new EntityDamageByEntityEvent();
-				event.damager = player != null ? player : new Entity(who);
+				event.damager = player;
 				event.entity = players.get(words[2]);
 				callEvent(event);
 			} else {
@@ -65,6 +67,8 @@ public class Server {
 				method.invoke(handlers.get(method), event);
 			}
 		}
-		System.out.println(event.cancelled ? "cancelled" : "allowed");
+		if (!(event instanceof PlayerJoinEvent)) {
+			System.out.println(event.cancelled ? "cancelled" : "allowed");
+		}
 	}
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stub.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -33,7 +33,7 @@ public class Player extends Entity implements CommandSender {
 
 	public void teleport(Location to) {
 		location = to;
-		System.out.println("Teleported " + getName() + " to " + to);
+		System.out.println("Teleported " + getName() + " to " + to.place);
 	}
 
 	public void setAllowFlight(boolean allow) {

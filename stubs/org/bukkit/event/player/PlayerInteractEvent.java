@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stub.
 package org.bukkit.event.player;
 
 public class PlayerInteractEvent extends PlayerEvent {

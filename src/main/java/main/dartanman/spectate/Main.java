@@ -17,6 +17,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -67,6 +68,15 @@ public class Main extends JavaPlugin implements Listener{
 			// take entity damage.
 			if(this.spec.contains(e.getName()) || this.spec.contains(damager.getName())){
 				event.setCancelled(true);
+			}
+		}
+	}
+
+	@EventHandler(priority = EventPriority.LOW)
+	public void onJoin(PlayerJoinEvent event){
+		for(Player p : Bukkit.getOnlinePlayers()){
+			if(isSpec(p)){
+				event.getPlayer().hidePlayer(p);
 			}
 		}
 	}

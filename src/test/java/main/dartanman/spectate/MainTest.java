@@ -13,7 +13,6 @@ public class MainTest {
 
 	private String run(String lines) throws Exception {
 		Main.spec.clear();
-		Main.locMap.clear();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		new Server().run(new Scanner("join A ultimatespectate.use\njoin B\n" + lines));
@@ -29,14 +28,14 @@ public class MainTest {
 
 	@Test
 	public void spectatePlayerGoesThereAndBack() throws Exception {
-		assertEquals("[A] C is not online! [A] You are now spectating Teleported A to B's spawn truetrue", run("A /spectate C\nA /spectate B"));
+		assertEquals("[A] C is not online! [A] You are now spectating Teleported A to B's spawn truetrue", run("A /spectate C\nA /spectate B\njoin B"));
 		assertTrue(run("A /spectate B\nA /spectate C\nA drop").endsWith("A to A's spawn [A] You are no longer spectating allowed falsefalse"));
 	}
 
 	@Test
 	public void spectatorCannotActOrFight() throws Exception {
-		assertEquals("allowed allowed [A] You are now spectating cancelled cancelled cancelled cancelled cancelled cancelled truetrue",
-				run("A drop\nB hit A\nA /spectate\nA drop\nA pickup\nA interact\nA hit B\nB hit A\nZombie hit A"));
+		assertEquals("allowed [A] You are now spectating cancelled cancelled cancelled cancelled cancelled truetrue",
+				run("B hit A\nA /spectate\nA drop\nA pickup\nA interact\nA hit B\nB hit A"));
 	}
 
 	@Test

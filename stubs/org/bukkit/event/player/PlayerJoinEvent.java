@@ -1,0 +1,5 @@
+// Bukkit stub.
+package org.bukkit.event.player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+}
