@@ -66,7 +66,7 @@ public class Main extends JavaPlugin implements Listener{
 		if(e instanceof Player || damager instanceof Player){
 			// Cancels the hit if either side is spectating, so spectators can neither deal nor
 			// take entity damage.
-			if(this.spec.contains(e.getName()) || this.spec.contains(damager.getName())){
+			if(spec.contains(e.getName()) || spec.contains(damager.getName())){
 				event.setCancelled(true);
 			}
 		}
