@@ -83,16 +83,14 @@ public class Main extends JavaPlugin implements Listener{
 
 	@EventHandler(priority = EventPriority.LOW)
 	public void onPickup(PlayerPickupItemEvent event){
-		Player player = event.getPlayer();
-		if(isSpec(player)){
+		if(isSpec(event.getPlayer())){
 			event.setCancelled(true);
 		}
 	}
 
 	@EventHandler(priority = EventPriority.LOW)
 	public void onDrop(PlayerDropItemEvent event){
-		Player player = event.getPlayer();
-		if(isSpec(player)){
+		if(isSpec(event.getPlayer())){
 			event.setCancelled(true);
 		}
 	}
