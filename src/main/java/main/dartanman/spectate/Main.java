@@ -62,11 +62,11 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority = EventPriority.LOW)
 	public void onDamage(EntityDamageByEntityEvent event){
 		Entity damager = event.getDamager();
-		Entity e = event.getEntity();
-		if(e instanceof Player || damager instanceof Player){
+		Entity entity = event.getEntity();
+		if(entity instanceof Player || damager instanceof Player){
 			// Cancels the hit if either side is spectating, so spectators can neither deal nor
 			// take entity damage.
-			if(spec.contains(e.getName()) || spec.contains(damager.getName())){
+			if(spec.contains(entity.getName()) || spec.contains(damager.getName())){
 				event.setCancelled(true);
 			}
 		}
